@@ -1,0 +1,4 @@
+package it.lanbevio.skywelcome.gui;
+
+public class TestMenu {
+}

@@ -1,0 +1,5 @@
+package it.lanbevio.skywelcome.hooks;
+
+public class PlaceholderAPIHook {
+
+}

@@ -1,0 +1,5 @@
+package it.lanbevio.skywelcome.listeners;
+
+public class ChatInputListener {
+
+}

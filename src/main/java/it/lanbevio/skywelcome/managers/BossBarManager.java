@@ -1,0 +1,5 @@
+package it.lanbevio.skywelcome.managers;
+
+public class BossBarManager {
+
+}
