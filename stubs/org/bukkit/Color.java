@@ -1,0 +1,6 @@
+/* Stand-in for Paper's Color: the colours the plug-in names. */
+package org.bukkit;
+
+public enum Color {
+    AQUA, WHITE
+}
