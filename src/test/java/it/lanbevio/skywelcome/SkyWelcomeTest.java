@@ -96,6 +96,11 @@ class SkyWelcomeTest {
         assertTrue(seen(alex).contains("chat: ★ Il VIP Alex è entrato su SkyNetwork!"), seen(alex));
         assertEquals(3, alex.log.stream().filter(line -> line.startsWith("firework:")).count());
         assertTrue(seen(bob).contains("chat: ☁ Benvenuto Bob su SkyNetwork!"), seen(bob));
+
+        Files.writeString(data("profiles.yml"), Files.readString(data("profiles.yml")).replace("  vip:", "  premium:"));
+        console.handle("cmd", "console", "skywelcome-reload");
+
+        assertTrue(seen(server.join("Carl", "vip")).contains("chat: ★ Il VIP Carl"));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class ProfileManager {
                     fireworkAmount, actionBarEnabled, actionBar
             );
 
-            profiles.put(key.toLowerCase(), profile);
+            profiles.put(group.toLowerCase(), profile);
         }
 
         plugin.getLogger().info("Caricati " + profiles.size() + " profili welcome.");
