@@ -24,7 +24,6 @@ public class PlayerJoinListener implements Listener {
         } else {
             plugin.getWelcomeManager().sendFirstJoin(p);
         }
-        plugin.getPlayerSettingsManager().createPlayer(event.getPlayer());
-        plugin.getSettingsItemManager().giveItem(event.getPlayer());
+        plugin.getSettingsItemManager().giveItem(p);
     }
 }
