@@ -17,16 +17,12 @@ public class WelcomeManager {
 
     public void sendWelcome(Player player) {
 
-        WelcomeProfile profile = getPlayerProfile(player);
-
-        sendProfileWelcome(player, profile);
+        sendProfileWelcome(player, getPlayerProfile(player));
     }
 
     public void sendFirstJoin(Player player) {
 
-        WelcomeProfile profile = getPlayerProfile(player);
-
-        sendProfileWelcome(player, profile);
+        sendProfileWelcome(player, getPlayerProfile(player));
     }
 
     private WelcomeProfile getPlayerProfile(Player player) {
